@@ -16,6 +16,8 @@ import com.startapp.android.publish.adsCommon.Ad;
 import com.startapp.android.publish.adsCommon.StartAppAd;
 import com.startapp.android.publish.adsCommon.adListeners.AdDisplayListener;
 
+import java.util.Arrays;
+
 /**
  * Grid of nine images for one level. The level and done flags are static, so every instance shares
  * them and they outlive this activity but not the process. Stored progress lives in preferences
@@ -115,6 +117,11 @@ public class ActivityUnlockImg extends Activity {
         currentLevel = getIntent().getIntExtra("levelInt", 0);
 
         if (LevelData.imageIds.length > 0) {
+
+            // A level is done when all nine of its images are unlocked.
+            levelOneDone = !Arrays.asList(LevelData.unlocked).subList(0, 9).contains(0);
+            levelTwoDone = !Arrays.asList(LevelData.unlocked).subList(9, 18).contains(0);
+            levelThreeDone = !Arrays.asList(LevelData.unlocked).subList(18, 27).contains(0);
 
             // Levels advance one step at a time. A done flag counts only when stored "LEVEL"
             // equals the level before it, and each branch opens the completion screen.

@@ -144,8 +144,8 @@ public class FinalDetailActivity extends Activity {
 
                 }
 
-                // Only the two cover listeners call markUnlocked. The text listeners just hide
-                // their cover at zero.
+                // A cover or its counter text hides the cover at zero, and the image is unlocked
+                // once both counts are zero.
                 if (topCount == 0) {
                     topView.setVisibility(8);
                     if (bottomCount == 0) {
@@ -189,7 +189,10 @@ public class FinalDetailActivity extends Activity {
                     topTaps = 0;
                 }
 
-                if (topCount == 0) topView.setVisibility(8);
+                if (topCount == 0) {
+                    topView.setVisibility(8);
+                    if (bottomCount == 0) markUnlocked();
+                }
 
             }
         });
@@ -274,7 +277,10 @@ public class FinalDetailActivity extends Activity {
                     bottomTaps = 0;
 
                 }
-                if (bottomCount == 0) bottomView.setVisibility(8);
+                if (bottomCount == 0) {
+                    bottomView.setVisibility(8);
+                    if (topCount == 0) markUnlocked();
+                }
 
             }
         });
