@@ -53,7 +53,7 @@ public class ActivityLevelCompelted extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
-        startActivity(new Intent(this, ActivityUnlockImg.class));
+        // Back does what the button does, returning to the grid that opened this screen.
+        levelButton.performClick();
     }
 }

@@ -112,9 +112,10 @@ public class ActivityUnlockImg extends Activity {
         editor.putString("Product_Favorite", jsonString);
         editor.commit();
 
-        // The intent's "levelInt" (default 0) decides the grid shown, overriding the level chosen
-        // from stored "LEVEL" in onCreate.
-        currentLevel = getIntent().getIntExtra("levelInt", 0);
+        // The picker's "levelInt" decides the first grid shown, overriding the level chosen from
+        // stored "LEVEL" in onCreate. It is read once, so a completed level advances the grid.
+        currentLevel = getIntent().getIntExtra("levelInt", currentLevel);
+        getIntent().removeExtra("levelInt");
 
         if (LevelData.imageIds.length > 0) {
 

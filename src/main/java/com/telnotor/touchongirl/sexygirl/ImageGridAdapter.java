@@ -60,13 +60,16 @@ public final class ImageGridAdapter extends BaseAdapter {
             position = i;
         }
 
-        // Unlocked cells show the image. Locked cells get the lock drawable as background.
+        // Unlocked cells show the image. Locked cells get the lock drawable as background. Each
+        // clears the other, as cell views are reused.
         if (LevelData.unlocked[position] == 1) {
 
             viewHolder.image.setImageResource(LevelData.imageIds[position]);
+            viewHolder.image.setBackgroundResource(0);
 
         } else {
             viewHolder.image.setBackgroundResource(R.drawable.lock);
+            viewHolder.image.setImageDrawable(null);
         }
         String.valueOf(position);
 

@@ -1,6 +1,7 @@
 package com.telnotor.touchongirl.sexygirl;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,10 +28,14 @@ public class CompletionScreenTest {
     }
 
     @Test
-    public void backOpensTheGrid() {
+    public void backAfterThirdLevelReturnsToTheGridWithProgressReset() {
+        ActivityUnlockImg.currentLevel = 3;
+        LevelData.unlocked[0] = 1;
         ActivityLevelCompelted screen = Robolectric.setupActivity(ActivityLevelCompelted.class);
         screen.onBackPressed();
-        assertEquals(ActivityUnlockImg.class.getName(),
-                shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+
+        assertNull(shadowOf(screen).getNextStartedActivity());
+        assertTrue(screen.isFinishing());
+        assertEquals(0, (int) LevelData.unlocked[0]);
     }
 }

@@ -80,12 +80,19 @@ public class UnlockGridTest {
     @Test
     public void nineUnlockedImagesCompleteTheStoredLevel() {
         unlock(0, 9);
-        ActivityUnlockImg activity = grid(0).get();
+        ActivityController<ActivityUnlockImg> grid = grid(0);
+        ActivityUnlockImg activity = grid.get();
 
         assertEquals(1, preferences.getInt("LEVEL", 0));
         assertEquals("Level 1 Completed", ShadowToast.getTextOfLatestToast());
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(ActivityLevelCompelted.class.getName(), next.getComponent().getClassName());
+
+        // Back from the completion screen, the grid shows the next level.
+        grid.pause().resume();
+        GridView cells = activity.findViewById(R.id.gridView);
+        cells.performItemClick(null, 0, 0);
+        assertEquals(1, shadowOf(activity).getNextStartedActivity().getIntExtra("LEVEL", -1));
     }
 
     @Test
