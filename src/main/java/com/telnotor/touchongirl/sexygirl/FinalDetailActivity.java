@@ -5,6 +5,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -56,10 +58,10 @@ public class FinalDetailActivity extends Activity {
 
 
         super.onCreate(saveInstanceState);
-        // 1 is Window.FEATURE_NO_TITLE and 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN. The
-        // feature must be requested before setContentView.
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        // The feature must be requested before setContentView.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.touch_activity_details);
 
         Intent intent = getIntent();
@@ -95,12 +97,11 @@ public class FinalDetailActivity extends Activity {
         // Unlocked images show without covers. The counters are still drawn and the listeners
         // still attached.
         if (LevelData.unlocked[imageIndex] == 1) {
-            // 8 is View.GONE and 0 is View.VISIBLE.
-            topView.setVisibility(8);
-            bottomView.setVisibility(8);
+            topView.setVisibility(View.GONE);
+            bottomView.setVisibility(View.GONE);
         } else {
-            topView.setVisibility(0);
-            bottomView.setVisibility(0);
+            topView.setVisibility(View.VISIBLE);
+            bottomView.setVisibility(View.VISIBLE);
         }
         String topString = Integer.toString(topCount);
         String bottomString = Integer.toString(bottomCount);
@@ -147,7 +148,7 @@ public class FinalDetailActivity extends Activity {
                 // A cover or its counter text hides the cover at zero, and the image is unlocked
                 // once both counts are zero.
                 if (topCount == 0) {
-                    topView.setVisibility(8);
+                    topView.setVisibility(View.GONE);
                     if (bottomCount == 0) {
                         markUnlocked();
                     }
@@ -190,7 +191,7 @@ public class FinalDetailActivity extends Activity {
                 }
 
                 if (topCount == 0) {
-                    topView.setVisibility(8);
+                    topView.setVisibility(View.GONE);
                     if (bottomCount == 0) markUnlocked();
                 }
 
@@ -231,7 +232,7 @@ public class FinalDetailActivity extends Activity {
 
                 }
                 if (bottomCount == 0) {
-                    bottomView.setVisibility(8);
+                    bottomView.setVisibility(View.GONE);
                     if (topCount == 0) {
                         markUnlocked();
                     }
@@ -278,7 +279,7 @@ public class FinalDetailActivity extends Activity {
 
                 }
                 if (bottomCount == 0) {
-                    bottomView.setVisibility(8);
+                    bottomView.setVisibility(View.GONE);
                     if (topCount == 0) markUnlocked();
                 }
 
