@@ -8,7 +8,7 @@ import android.widget.Button;
 import androidx.appcompat.app.AppCompatActivity;
 
 /**
- * Shown after a level is finished. The button returns result -1 to the caller, and after the third
+ * Shown after a level is finished. The button returns RESULT_OK to the caller, and after the third
  * level it first wipes all progress.
  */
 public class ActivityLevelCompelted extends AppCompatActivity {
@@ -44,8 +44,7 @@ public class ActivityLevelCompelted extends AppCompatActivity {
                     ActivityUnlockImg.levelThreeDone = false;
                     ActivityUnlockImg.currentLevel = 0;
                 }
-                // -1 is Activity.RESULT_OK.
-                setResult(-1);
+                setResult(RESULT_OK);
                 finish();
             }
         });

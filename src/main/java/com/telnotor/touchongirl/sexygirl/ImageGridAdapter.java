@@ -32,20 +32,19 @@ public final class ImageGridAdapter extends BaseAdapter {
     }
 
     public long getItemId(int i) {
-        return (long) i;
+        return i;
     }
 
     public View getView(int i, View view, ViewGroup viewGroup) {
-        LayoutInflater layoutInflater = (LayoutInflater) this.context.getSystemService("layout_inflater");
+        LayoutInflater layoutInflater = (LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         ViewHolder viewHolder;
 
         // The holder stored in the tag skips findViewById for recycled cells.
         if (view == null) {
             view = layoutInflater.inflate(R.layout.touch_grid_item_layout, null);
-            ViewHolder viewHolder1 = new ViewHolder();
-            viewHolder1.image = (ImageView) view.findViewById(R.id.image);
-            view.setTag(viewHolder1);
-            viewHolder = viewHolder1;
+            viewHolder = new ViewHolder();
+            viewHolder.image = view.findViewById(R.id.image);
+            view.setTag(viewHolder);
         } else viewHolder = (ViewHolder) view.getTag();
 
         // Each level shows nine consecutive images
@@ -71,7 +70,6 @@ public final class ImageGridAdapter extends BaseAdapter {
             viewHolder.image.setBackgroundResource(R.drawable.lock);
             viewHolder.image.setImageDrawable(null);
         }
-        String.valueOf(position);
 
         return view;
 
