@@ -45,7 +45,7 @@ public class ActivityUnlockImg extends Activity {
         if (preferences.contains("Product_Favorite")) {
             Gson gson = new Gson();
             String jsonString = preferences.getString("Product_Favorite", null);
-            LevelData.unlocked = (Integer[]) gson.fromJson(jsonString, Integer[].class);
+            LevelData.unlocked = gson.fromJson(jsonString, Integer[].class);
         }
 
 

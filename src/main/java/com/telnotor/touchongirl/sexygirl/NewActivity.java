@@ -47,14 +47,13 @@ public class NewActivity extends Activity {
         level1Button = findViewById(R.id.lvl1);
         level2Button = findViewById(R.id.lvl2);
         level3Button = findViewById(R.id.lvl3);
-        context = (Context) NewActivity.this;
-        this.context = this;
+        context = NewActivity.this;
 
         // When native ads are off, these views stay null, and the listener and click handler skip
         // them.
         if (AdConfig.nativeAdEnabled) {
-            nativeImage = (ImageView) findViewById(R.id.imgFreeApp);
-            nativeTitle = (TextView) findViewById(R.id.txtFreeApp);
+            nativeImage = findViewById(R.id.imgFreeApp);
+            nativeTitle = findViewById(R.id.txtFreeApp);
 
             if (nativeTitle != null) {
                 nativeTitle.setText("Loading Native Ad...");
@@ -170,7 +169,7 @@ public class NewActivity extends Activity {
 
     private AdEventListener nativeAdListener = new AdEventListener() {
         @Override
-        public void onReceiveAd(Ad arg0) {
+        public void onReceiveAd(Ad ad) {
             // Only the first ad is used. With an empty list, nativeAdDetails keeps any earlier
             // value.
             ArrayList<NativeAdDetails> ads = nativeAd.getNativeAds();
@@ -198,7 +197,7 @@ public class NewActivity extends Activity {
         }
 
         @Override
-        public void onFailedToReceiveAd(Ad arg0) {
+        public void onFailedToReceiveAd(Ad ad) {
 
             if (nativeTitle != null) {
                 nativeTitle.setText("Error while loading Native Ad");
